@@ -1,0 +1,6 @@
+/* Stand-in for the fusion SDK that hosts this adapter, which can't be had here. */
+package com.zawsdk.common;
+
+public interface InitListener {
+    void Success(String msg);
+}
