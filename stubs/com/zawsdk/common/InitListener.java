@@ -2,5 +2,6 @@
 package com.zawsdk.common;
 
 public interface InitListener {
+    /** msg: "success", "update" (a forced update waits) or "fail". */
     void Success(String msg);
 }

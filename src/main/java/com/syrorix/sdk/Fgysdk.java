@@ -101,6 +101,7 @@ public class Fgysdk {
 	static Boolean isCallLogin = false;
 	static Boolean isInitSuccess = false;
     public void onCreate(final Activity activity) {		
+		connectTries = 0;
 
 		HMSAgent.connect(activity, new ConnectHandler() {
 			@Override
@@ -185,13 +186,16 @@ public class Fgysdk {
 						if (obj != null) {
 							mInitlistener = listener;
 							sendData(21, obj, handlerl);
-						} else
+						} else {
 							sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+							listener.Success("fail");
+						}
 					}
 
 					@Override
 					public void onError(int statusCode) {
 						sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+						listener.Success("fail");
 					}
 				});
 	}
@@ -325,6 +329,8 @@ public class Fgysdk {
  						mInitlistener.Success("success");
  						isinit = true;
  				
+ 					} else {
+ 						mInitlistener.Success("fail");
  					}
  				} else if (object instanceof RhPymentInfo ) {
  					RhPymentInfo rhPaymentInfo = (RhPymentInfo) object;
@@ -381,7 +387,11 @@ public class Fgysdk {
 		});
     }
  	
+    private static int connectTries = 0;
     private static void initsdk(final Activity activity) {
+        if (++connectTries > 3) {
+            return;// 重连三次仍失败，不再重试
+        }
 
         /**请求检查版本更新**/
         HMSAgent.checkUpdate(activity, new CheckUpdateHandler() {
@@ -436,6 +446,8 @@ public class Fgysdk {
     							wrapaLoginInfo("success", result.getMsg(), result.getUid(), result.getTime(), result.getGametoken(), AppConfig.Sessid);
     							
     
+    						} else {
+    							wrapaLoginInfo("fail", result.getMsg(), "", "", "", "");
     						}
     					} else {
     						wrapaLoginInfo("fail", "", "", "", "", "");
@@ -523,7 +535,7 @@ public class Fgysdk {
 						}
     				}
     				public void onError(int statusCode) {
-    					sendData(2, "网络连接失败，请检查您的网络连接!", handlerl);
+    					sendData(20, "网络连接失败，请检查您的网络连接!", handlerl);
     				}
     			});		
 	}

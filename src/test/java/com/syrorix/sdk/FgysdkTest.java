@@ -95,11 +95,14 @@ public class FgysdkTest {
     }
 
     @Test
-    public void initWithoutAppIdIsNotSuccess() throws Exception {
+    public void refusedOrFailedInitTellsListener() throws Exception {
         AppConfig.appId = "";
         sdk.FgInit(activity, heard::add);
         finish(sdk.mInittask);
-        assertTrue(heard.isEmpty());
+        AppConfig.appId = null;
+        sdk.FgInit(activity, heard::add);
+        finish(sdk.mInittask);
+        assertEquals(List.of("fail", "fail"), heard);
         assertFalse(Fgysdk.isinit);
     }
 
@@ -112,8 +115,11 @@ public class FgysdkTest {
     }
 
     @Test
-    public void cancelledSignInFails() throws Exception {
+    public void cancelledOrRefusedSignInFails() throws Exception {
         HMSAgent.Game.player = null;
+        assertEquals("fail", login().getResult());
+        results[1] = null;
+        HMSAgent.Game.player = new GameUserData("P", "", "0", 1, 1);
         assertEquals("fail", login().getResult());
     }
 
