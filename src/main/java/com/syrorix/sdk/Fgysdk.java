@@ -298,12 +298,12 @@ public class Fgysdk {
  					
  					Toast.makeText(mContext, resultmsg1, Toast.LENGTH_LONG).show();
  					break;
- 				case 32:
+ 				case UPDATE:
  					// 判断是否需要升级版本
  					updateVersion();// 请求是否更新网络请求
  					break;
 
- 				case 33:
+ 				case UPDATE_SUCCESS:
  					UpdateApp result = (UpdateApp) msg.obj;
  					contrastUpdate(result.getNewversion(),result.getUpdatetype(),result.getVersionurl(), result.getUpdatecontent());// 对比判断强制更新或者普通更新
  					break;				
