@@ -185,16 +185,16 @@ public class Fgysdk {
 					public void onSuccess(Object obj) {
 						if (obj != null) {
 							mInitlistener = listener;
-							sendData(21, obj, handlerl);
+							sendData(21, obj, handler);
 						} else {
-							sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+							sendData(7, "网络连接失败，请检查您的网络连接!", handler);
 							listener.Success("fail");
 						}
 					}
 
 					@Override
 					public void onError(int statusCode) {
-						sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+						sendData(7, "网络连接失败，请检查您的网络连接!", handler);
 						listener.Success("fail");
 					}
 				});
@@ -252,26 +252,26 @@ public class Fgysdk {
 							rhPaymentInfo.setServerid(payInfo.getServerid());
 							rhPaymentInfo.setSubject(payInfo.getSubject());
 							rhPaymentInfo.setPurl(fpay.getPurl());
-							sendData(22, rhPaymentInfo, handlerl);
+							sendData(22, rhPaymentInfo, handler);
 							
 						} else {
-							sendData(7, fpay.getMsg(), handlerl);
+							sendData(7, fpay.getMsg(), handler);
 						}
 					}
 					else {
-						sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+						sendData(7, "网络连接失败，请检查您的网络连接!", handler);
 					}
 				}
 				
 				@Override
 				public void onError(int statusCode) {
-					sendData(7, "网络连接失败，请检查您的网络连接!", handlerl);
+					sendData(7, "网络连接失败，请检查您的网络连接!", handler);
 				}
 			});
      }
     
 	
-     static Handler handlerl = new Handler() {
+     static Handler handler = new Handler() {
  		public void handleMessage(android.os.Message msg) {
 
  			try {
@@ -442,24 +442,24 @@ public class Fgysdk {
     							AppConfig.USERURL = result.getUserurl();
     							AppConfig.ORDERURL = result.getOrderurl();
     							AppConfig.userName = result.getUname();
-    							handlerl.sendEmptyMessage(UPDATE);
-    							wrapaLoginInfo("success", result.getMsg(), result.getUid(), result.getTime(), result.getGametoken(), AppConfig.Sessid);
+    							handler.sendEmptyMessage(UPDATE);
+    							wrapLoginInfo("success", result.getMsg(), result.getUid(), result.getTime(), result.getGametoken(), AppConfig.Sessid);
     							
     
     						} else {
-    							wrapaLoginInfo("fail", result.getMsg(), "", "", "", "");
+    							wrapLoginInfo("fail", result.getMsg(), "", "", "", "");
     						}
     					} else {
-    						wrapaLoginInfo("fail", "", "", "", "", "");
+    						wrapLoginInfo("fail", "", "", "", "", "");
     					}
     				}
     				public void onError(int statusCode) {
-    					wrapaLoginInfo("fail", "", "", "", "", "");
+    					wrapLoginInfo("fail", "", "", "", "", "");
     				}
     			});
 	}
 	
-	 static void wrapaLoginInfo(String result, String msg, String uid, String time, String gametoken, String sessid) {
+	 static void wrapLoginInfo(String result, String msg, String uid, String time, String gametoken, String sessid) {
 
 		    LoginMessageinfo login = new LoginMessageinfo();
 			login.setMsg(msg);
@@ -476,12 +476,12 @@ public class Fgysdk {
 
 			    ZAWSDK.handler.sendMessage(mssg);
 		}
-   public static void callBack(String billo) {
+   public static void callBack(String billno) {
 
 	    Intent data = new Intent();
-		data.putExtra("billno", billo);
+		data.putExtra("billno", billno);
 		Message mssg = new Message();
-		mssg.obj = billo;
+		mssg.obj = billno;
 		mssg.what = 2;
 		 
 		ZAWSDK.handler.sendMessage(mssg);
@@ -525,17 +525,17 @@ public class Fgysdk {
 						if (obj != null) {
 							UpdateApp result = (UpdateApp) obj;
 							if (result.getResult()) {
-								sendData(UPDATE_SUCCESS, obj, handlerl);
+								sendData(UPDATE_SUCCESS, obj, handler);
 							} else {
-								sendData(20, result.getMsg(), handlerl);
+								sendData(20, result.getMsg(), handler);
 							}
 						}
     					 else {
-							sendData(20, "请求错误!", handlerl);
+							sendData(20, "请求错误!", handler);
 						}
     				}
     				public void onError(int statusCode) {
-    					sendData(20, "网络连接失败，请检查您的网络连接!", handlerl);
+    					sendData(20, "网络连接失败，请检查您的网络连接!", handler);
     				}
     			});		
 	}
@@ -665,39 +665,39 @@ public class Fgysdk {
                     	if (retCode == HMSAgent.AgentResultCode.HMSAGENT_SUCCESS && userData != null) {
 	                        Fguser fguser = new Fguser();
 	                		fguser.setPlayerId(playerId);
-	                		sendData(5, fguser, handlerl);
+	                		sendData(5, fguser, handler);
                     		showLog("game login: onResult: retCode=" + retCode);
                             int isAuth = userData.getIsAuth();
                         }
                     	if (retCode == 7004) {
 							Log.e("取消1", retCode+"");
 							if (retCode == 7004) {
-								wrapaLoginInfo("fail", "", "", "", "", "");
+								wrapLoginInfo("fail", "", "", "", "", "");
 							}
 						}
                     	if (retCode == 7014) {
 							Log.e("取消2", retCode+"");
 							if (retCode == 7014) {
-								wrapaLoginInfo("fail", "", "", "", "", "");
+								wrapLoginInfo("fail", "", "", "", "", "");
 							}
 						}
                     	if (retCode == 7013) {
 							Log.e("取消3", retCode+"");
 							if (retCode == 7013) {
-								wrapaLoginInfo("fail", "", "", "", "", "");
+								wrapLoginInfo("fail", "", "", "", "", "");
 							}
 						}
                     	if (retCode == 7003) {
 							Log.e("取消4", retCode+"");
 							if (retCode == 7003) {
-								wrapaLoginInfo("fail", "", "", "", "", "");
+								wrapLoginInfo("fail", "", "", "", "", "");
 							}
 						}
                     }
 
                     @Override
                     public void onChange() {
-                    	wrapaLoginInfo("fail", "", "", "", "", "");
+                    	wrapLoginInfo("fail", "", "", "", "", "");
                     }
                 }, authType);
             }
