@@ -75,7 +75,7 @@ public class Fgysdk {
 	private static Handler uiHandler = null;
 	private static final String appId = "YOUR_HUAWEI_APP_ID";//游戏AppId		
 	private static final String cpId = "YOUR_HUAWEI_MERCHANT_ID";//商户ID 
-	private static final String pay_priv_key; static{ pay_priv_key = GameCofig.PAY_RSA_PRIVATE; }
+	private static final String pay_priv_key = GameCofig.PAY_RSA_PRIVATE;
 	private static final String pay_pub_key = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA0z/3d5i7DGoBrD6xMHXbaHgnjUBY8qR9iueCGpnrK03t8I0VS6zU6+Ka2xDlDlwZ1X+zlCaC8l1tSxDYgd6JEUrADgwMFhdLIhReQsTwQNzwTghUClpNHcpaRSBoIY93LVa0KQViGRj4qmJ2uVhCM/M2JczP0jG+Ee/8i8vcZY4FfDLoUtv0neo7hr8U23pibAiZA+T1ZFAHOcEDnooLBm1HlNDdbivh9ok2gTdQ2kq+2iXotk8VG/pRKTqef6PT8/zRZmEkk7MuzxpAPjRSx9p//opcqwB+v6TDOUd53jHQyaJq1zyUvQ4n6jM3yoSb6h0mluqFrHWjBsmc6dc+bQIDAQAB";//支付验签公钥
 	
 	private static String buoyPrivateKey = null;
@@ -227,8 +227,6 @@ public class Fgysdk {
      public void FgPay(Activity activity,final PaymentInfo payInfo,ApiListenerInfo listener){
     	 paylistener = listener;
     	 String returnJson = "";
-    	 HashMap<String, Object> httpParams = new HashMap<String, Object>();
-         HashmapToJson htjson = new HashmapToJson();
     	 mPaytask = WZSDK.get().startFusionPay(activity, AppConfig.appId, AppConfig.appKey, ver_id,returnJson,payInfo.getBillno(), payInfo.getAmount(), payInfo.getExtrainfo(), payInfo.getServerid(), payInfo.getIstest(), payInfo.getRolename(), payInfo.getRolelevel(), payInfo.getRoleid(), 
     			 new ApiRequestListener() {
 				
@@ -280,10 +278,7 @@ public class Fgysdk {
  					SendYsdkMessage((Activity) mContext,(Fguser) msg.obj);
  					break;
  				case 7:
- 					String resultmsg = (String) msg.obj;
- 					 
- 					
- 					Toast.makeText(mContext, resultmsg, Toast.LENGTH_LONG).show();
+ 					Toast.makeText(mContext, (String) msg.obj, Toast.LENGTH_LONG).show();
  					break;
 
  				case 21:
@@ -293,10 +288,7 @@ public class Fgysdk {
  					handleControl(msg.obj);
  					break;
  				case 20:
- 					String resultmsg1 = (String) msg.obj;
- 					 
- 					
- 					Toast.makeText(mContext, resultmsg1, Toast.LENGTH_LONG).show();
+ 					Toast.makeText(mContext, (String) msg.obj, Toast.LENGTH_LONG).show();
  					break;
  				case UPDATE:
  					// 判断是否需要升级版本
@@ -478,8 +470,6 @@ public class Fgysdk {
 		}
    public static void callBack(String billno) {
 
-	    Intent data = new Intent();
-		data.putExtra("billno", billno);
 		Message mssg = new Message();
 		mssg.obj = billno;
 		mssg.what = 2;
@@ -571,7 +561,6 @@ public class Fgysdk {
 	 * 选择升级
 	 */
 	public static void SelectUpdata(String text,String app_url) {
-		final String app_url1 = app_url;
 		if (data == null) {
 			data = new UpdataDialog(mContext, AppConfig
 					.resourceId(mContext, "zaw_MyDialog", "style"),text,false, new UpdataDialog.UpdataListener() {
@@ -582,7 +571,7 @@ public class Fgysdk {
 					if (v.getId() == AppConfig.resourceId(mContext,
 							"button_updata", "id")) 
 					{
-						Downloadwebview(app_url1);
+						Downloadwebview(app_url);
 						data.dismiss();
 					}
 					else if (v.getId() == AppConfig.resourceId(mContext,
@@ -599,7 +588,6 @@ public class Fgysdk {
 	 * 强制升级
 	 */
 	public static void CoerceUpdata(String text,String app_url) {
-		final String app_url1 = app_url;
 		coerce = new UpdataDialog(mContext, AppConfig
 				.resourceId(mContext, "zaw_MyDialog", "style"),text,true, new UpdataDialog.UpdataListener() {
 
@@ -609,7 +597,7 @@ public class Fgysdk {
 				if (v.getId() == AppConfig.resourceId(mContext,
 						"button_updata", "id")) 
 				{
-					Downloadwebview(app_url1);
+					Downloadwebview(app_url);
 					coerce.dismiss();
 				}
 				else if (v.getId() == AppConfig.resourceId(mContext,
@@ -667,31 +655,22 @@ public class Fgysdk {
 	                		fguser.setPlayerId(playerId);
 	                		sendData(5, fguser, handler);
                     		showLog("game login: onResult: retCode=" + retCode);
-                            int isAuth = userData.getIsAuth();
                         }
                     	if (retCode == 7004) {
 							Log.e("取消1", retCode+"");
-							if (retCode == 7004) {
 								wrapLoginInfo("fail", "", "", "", "", "");
-							}
 						}
                     	if (retCode == 7014) {
 							Log.e("取消2", retCode+"");
-							if (retCode == 7014) {
 								wrapLoginInfo("fail", "", "", "", "", "");
-							}
 						}
                     	if (retCode == 7013) {
 							Log.e("取消3", retCode+"");
-							if (retCode == 7013) {
 								wrapLoginInfo("fail", "", "", "", "", "");
-							}
 						}
                     	if (retCode == 7003) {
 							Log.e("取消4", retCode+"");
-							if (retCode == 7003) {
 								wrapLoginInfo("fail", "", "", "", "", "");
-							}
 						}
                     }
 
